@@ -1,0 +1,11 @@
+// Stand-in for the component runtime class of this name (the runtime is not served): only what
+// Screen1 and the other stand-ins call.
+package com.google.appinventor.components.runtime;
+
+import android.widget.LinearLayout;
+
+public class HorizontalArrangement extends Arrangement {
+    public HorizontalArrangement(ComponentContainer container) {
+        super(container, LinearLayout.HORIZONTAL);
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Kawa 1.x class of this name: only what Screen1 and the other stand-ins call.
+package gnu.kawa.functions;
+
+import gnu.kawa.reflect.Invoke;
+import gnu.mapping.Procedure;
+
+public class GetNamedPart {
+    /** (getNamedPart object name) gives a procedure that calls the object's method of that name. */
+    public static final Procedure getNamedPart = new Procedure() {
+        @Override
+        public Object apply2(Object object, Object name) {
+            return new Procedure() {
+                @Override
+                public Object applyN(Object[] args) throws Throwable {
+                    Object[] call = new Object[args.length + 2];
+                    call[0] = object;
+                    call[1] = name;
+                    System.arraycopy(args, 0, call, 2, args.length);
+                    return Invoke.invoke.applyN(call);
+                }
+            };
+        }
+    };
+}
