@@ -64,17 +64,17 @@ public class BluetoothClient implements Component {
     }
 
     public void SendText(String text) throws IOException {
-        OutputStream out = socket.getOutputStream();
+        OutputStream out = connected().getOutputStream();
         out.write(text.getBytes(StandardCharsets.UTF_8));
         out.flush();
     }
 
     public int BytesAvailableToReceive() throws IOException {
-        return socket.getInputStream().available();
+        return connected().getInputStream().available();
     }
 
     public String ReceiveText(int numberOfBytes) throws IOException {
-        InputStream in = socket.getInputStream();
+        InputStream in = connected().getInputStream();
         byte[] bytes = new byte[numberOfBytes];
         int received = 0;
         while (received < numberOfBytes) {
@@ -85,6 +85,13 @@ public class BluetoothClient implements Component {
             received += count;
         }
         return new String(bytes, 0, received, StandardCharsets.UTF_8);
+    }
+
+    private BluetoothSocket connected() throws IOException {
+        if (socket == null) {
+            throw new IOException("Not connected to a Bluetooth device");
+        }
+        return socket;
     }
 
     private static void close(BluetoothSocket unused) {
