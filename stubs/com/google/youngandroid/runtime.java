@@ -119,11 +119,9 @@ public class runtime extends ModuleBody implements Runnable {
                 }
                 break;
             case "number":
-                if (value instanceof Number) {
-                    return value;
-                }
-                if (value instanceof CharSequence && toNumber(value) != null) {
-                    return toNumber(value);
+                Object number = value instanceof CharSequence ? toNumber(value) : value;
+                if (number instanceof Number) {
+                    return number;
                 }
                 break;
             case "boolean":

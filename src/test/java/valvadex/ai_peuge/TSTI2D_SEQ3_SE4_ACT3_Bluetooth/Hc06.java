@@ -8,6 +8,7 @@ import android.os.Looper;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -16,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
-import java.time.Duration;
 
 /** The HC-06 module, paired beside a phone, as Robolectric's Bluetooth shadows play it, and Screen1 started. */
 class Hc06 {

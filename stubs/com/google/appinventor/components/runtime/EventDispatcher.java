@@ -18,7 +18,11 @@ public class EventDispatcher {
     }
 
     public static void unregisterEventForDelegation(HandlesEventDispatching form, String componentName, String eventName) {
-        registry.getOrDefault(form, new HashMap<>()).getOrDefault(eventName, new HashSet<>()).remove(componentName);
+        registered(form, eventName).remove(componentName);
+    }
+
+    private static Set<String> registered(HandlesEventDispatching form, String eventName) {
+        return registry.getOrDefault(form, new HashMap<>()).getOrDefault(eventName, new HashSet<>());
     }
 
     /**
@@ -27,10 +31,9 @@ public class EventDispatcher {
      */
     public static boolean dispatchEvent(Component component, String eventName, Object... args) {
         HandlesEventDispatching form = component.getDispatchDelegate();
-        Set<String> names = registry.getOrDefault(form, new HashMap<>()).getOrDefault(eventName, new HashSet<>());
         boolean handled = false;
         // A copy, since the form may unregister a name while handling.
-        for (String name : new ArrayList<>(names)) {
+        for (String name : new ArrayList<>(registered(form, eventName))) {
             if (form.dispatchEvent(component, name, eventName, args)) {
                 handled = true;
                 break;

@@ -5,6 +5,7 @@ package com.google.appinventor.components.runtime;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import gnu.kawa.reflect.Invoke;
 
 /** A screen: its components stand in one column, and it runs their events' handlers. */
 public abstract class Form extends AppInventorCompatActivity implements Component, ComponentContainer, HandlesEventDispatching {
@@ -46,7 +47,7 @@ public abstract class Form extends AppInventorCompatActivity implements Componen
     /** Runs the component's Initialize, if it has one. */
     public void callInitialize(Object component) throws Throwable {
         try {
-            component.getClass().getMethod("Initialize").invoke(component);
+            Invoke.invoke.apply2(component, "Initialize");
         } catch (NoSuchMethodException noInitialize) {
             // Nothing to start.
         }
