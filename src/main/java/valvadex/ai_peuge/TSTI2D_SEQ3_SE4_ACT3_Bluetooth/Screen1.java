@@ -774,9 +774,9 @@ public class Screen1 extends Form implements Runnable {
         runtime.setThisForm();
         // The request depends only on the button text. Apart from its initial ON, that text
         // changes only when the timer sees an acknowledgement or data frame, so repeated presses
-        // before a reply send the same request. Text "OFF" sends REQ_1ECL<EOF>; anything else
-        // sends REQ_0ECL<EOF>.
-        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.getProperty$1(btnLedSymbol, $Kwd$Text), "OFF"), btnLedEqualArgTypes, "=") != Boolean.FALSE ? runtime.callComponentMethod(bluetoothClient1Symbol, sendTextMethod, LList.list1("REQ_1ECL<EOF>"), sendTextOnArgTypes) : runtime.callComponentMethod(bluetoothClient1Symbol, sendTextMethod, LList.list1("REQ_0ECL<EOF>"), sendTextOffArgTypes);
+        // before a reply send the same request. Text "ON" sends REQ_1ECL<EOF> (lamp on); anything
+        // else sends REQ_0ECL<EOF> (lamp off).
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.getProperty$1(btnLedSymbol, $Kwd$Text), "ON"), btnLedEqualArgTypes, "=") != Boolean.FALSE ? runtime.callComponentMethod(bluetoothClient1Symbol, sendTextMethod, LList.list1("REQ_1ECL<EOF>"), sendTextOnArgTypes) : runtime.callComponentMethod(bluetoothClient1Symbol, sendTextMethod, LList.list1("REQ_0ECL<EOF>"), sendTextOffArgTypes);
     }
 
     static Object horizontal2Init() throws Throwable {

@@ -61,14 +61,14 @@ public class Screen1LinkTest {
     public void lampButtonAsksForWhatItsTextSaysAndAcknowledgementsTurnTheLamp() throws Exception {
         connect();
         hc06.screen.BTN_LED.getView().performClick();
-        assertEquals("REQ_0ECL<EOF>", hc06.received());
+        assertEquals("REQ_1ECL<EOF>", hc06.received());
 
         hc06.reply("ACK_1ECL<EOF>");
         hc06.tick();
         assertEquals("OFF", hc06.screen.BTN_LED.Text());
         Screen1StartTest.assertLamp(hc06.screen, ON);
         hc06.screen.BTN_LED.getView().performClick();
-        assertEquals("REQ_1ECL<EOF>", hc06.received());
+        assertEquals("REQ_0ECL<EOF>", hc06.received());
 
         hc06.reply("ACK_0ECL<EOF>");
         hc06.tick();
