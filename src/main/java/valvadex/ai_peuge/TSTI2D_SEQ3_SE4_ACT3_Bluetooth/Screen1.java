@@ -928,21 +928,10 @@ public class Screen1 extends Form implements Runnable {
     }
 
     public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-        int isNull;
-        if (this.form$Mnenvironment == null) {
-            isNull = 1;
-        } else {
-            isNull = 0;
-        }
-        // Worked values: with no environment, 1+1=2 (bit 0 clear); with an environment, 0+1=1 (bit
-        // 0 set).
-        isNull++;
-        // True when the environment exists
-        boolean hasEnvironment = (isNull & 1) != 0;
         // Returns the default when the environment is missing or the name is unbound. The
         // one-argument overload uses #f as its default, which is how callers detect that no
         // handler is bound.
-        return (hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment) ? this.form$Mnenvironment.get(name) : default$Mnvalue;
+        return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : default$Mnvalue;
     }
 
     public boolean isBoundInFormEnvironment(Symbol name) {
