@@ -40,7 +40,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -456,10 +455,9 @@ public class Screen1 extends Form implements Runnable {
         dispatchEvent = new ModuleMethod(frame, 15, dispatchEventSymbol, 16388);
         dispatchGenericEvent = new ModuleMethod(frame, 16, dispatchGenericEventSymbol, 16388);
         lookup$Mnhandler = new ModuleMethod(frame, 17, lookupHandlerSymbol, 8194);
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 18, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime3679113839574322519.scm:622");
         // This thunk supplies the *the-null-value* global queued in $define.
-        nullValueThunk = moduleMethod;
+        nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime3679113839574322519.scm:622");
         $define = new ModuleMethod(frame, 19, "$define", 0);
         blankMessageThunk = new ModuleMethod(frame, 20, null, 0);
         blankListThunk = new ModuleMethod(frame, 21, null, 0);
@@ -950,17 +948,15 @@ public class Screen1 extends Form implements Runnable {
     }
 
     public void addToComponents(Object container$Mnname, Object component$Mntype, Object component$Mnname, Object init$Mnthunk) {
-        LList lList = this.components$Mnto$Mncreate;
         // Each entry is (container type name init-thunk), and $define reads the fields back by
         // position.
-        this.components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnname, component$Mntype, component$Mnname, init$Mnthunk), lList);
+        this.components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnname, component$Mntype, component$Mnname, init$Mnthunk), this.components$Mnto$Mncreate);
     }
 
     public void addToGlobalVars(Object var, Object val$Mnthunk) {
-        LList lList = this.global$Mnvars$Mnto$Mncreate;
         // Each entry is (name value-thunk). The thunk is applied in $define to get the starting
         // value.
-        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val$Mnthunk), lList);
+        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val$Mnthunk), this.global$Mnvars$Mnto$Mncreate);
     }
 
     public void addToFormDoAfterCreation(Object thunk) {
@@ -1065,11 +1061,10 @@ public class Screen1 extends Form implements Runnable {
             // The form binds itself under Screen1 before any component is created, because
             // top-level components name Screen1 as their container.
             addToFormEnvironment(screen1Symbol, this);
-            LList events = this.events$Mnto$Mnregister;
             Pair eventPair;
             // Events are registered in reverse order of declaration, because this list was built
             // by prepending and is not reversed.
-            for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr()) {
+            for (Object rest = this.events$Mnto$Mnregister; rest != LList.Empty; rest = eventPair.getCdr()) {
                 try {
                     eventPair = (Pair) rest;
                 } catch (ClassCastException e2) {
@@ -1101,9 +1096,8 @@ public class Screen1 extends Form implements Runnable {
                     }
                     misc.force(thunkPair.getCar());
                 }
-                LList component$Mndescriptors = components;
                 Pair createPair;
-                for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = createPair.getCdr()) {
+                for (Object rest = components; rest != LList.Empty; rest = createPair.getCdr()) {
                     try {
                         createPair = (Pair) rest;
                     } catch (ClassCastException e4) {
@@ -1111,7 +1105,6 @@ public class Screen1 extends Form implements Runnable {
                     }
                     Object component$Mninfo = createPair.getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     Object component$Mntype = lists.cadr.apply1(component$Mninfo);
                     Object containerName = lists.car.apply1(component$Mninfo);
                     Symbol containerSymbol;
@@ -1158,16 +1151,14 @@ public class Screen1 extends Form implements Runnable {
                     }
                     addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(val$Mnthunk));
                 }
-                component$Mndescriptors = components;
                 Pair initPair;
-                for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initPair.getCdr()) {
+                for (Object rest = components; rest != LList.Empty; rest = initPair.getCdr()) {
                     try {
                         initPair = (Pair) rest;
                     } catch (ClassCastException e9) {
                         throw new WrongType(e9, "arg0", -2, rest);
                     }
                     Object component$Mninfo = initPair.getCar();
-                    lists.caddr.apply1(component$Mninfo);
                     Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
                     // BluetoothClient1 and Clock1 were queued with #f instead of a thunk, so they
                     // get no property setup here.
@@ -1178,7 +1169,7 @@ public class Screen1 extends Form implements Runnable {
                 Pair initializePair;
                 // Initialize is called only after every component has had its properties set in
                 // the loop above.
-                for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initializePair.getCdr()) {
+                for (Object rest = components; rest != LList.Empty; rest = initializePair.getCdr()) {
                     try {
                         initializePair = (Pair) rest;
                     } catch (ClassCastException e10) {
@@ -1186,7 +1177,6 @@ public class Screen1 extends Form implements Runnable {
                     }
                     Object component$Mninfo = initializePair.getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     callInitialize(SlotGet.field.apply2(this, component$Mnname));
                 }
             } catch (YailRuntimeError ye) {
@@ -1201,12 +1191,9 @@ public class Screen1 extends Form implements Runnable {
      * Concatenates the names of the given symbols into one symbol; e.g. Clock1, $ and Timer give
      * Clock1$Timer. Every element must be a Symbol, otherwise WrongType is thrown.
      */
-    public static SimpleSymbol symbolAppend(Object[] stuff) throws Throwable {
-        LList symbols = LList.makeList(stuff, 0);
-        Procedure procedure = Scheme.apply;
-        ModuleMethod append = strings.string$Mnappend;
-        LList lList = LList.Empty;
-        Object rest = symbols;
+    public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable {
+        LList names = LList.Empty;
+        Object rest = LList.makeList(symbols, 0);
         while (rest != LList.Empty) {
             Pair pair;
             try {
@@ -1222,10 +1209,10 @@ public class Screen1 extends Form implements Runnable {
             } catch (ClassCastException e) {
                 throw new WrongType(e, "symbol->string", 1, car);
             }
-            lList = Pair.make(misc.symbol$To$String(symbol), lList);
+            names = Pair.make(misc.symbol$To$String(symbol), names);
         }
         // The pieces were prepended, so the list is reversed to keep argument order.
-        Object appended = procedure.apply2(append, LList.reverseInPlace(lList));
+        Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         CharSequence sequence;
         try {
             sequence = (CharSequence) appended;
