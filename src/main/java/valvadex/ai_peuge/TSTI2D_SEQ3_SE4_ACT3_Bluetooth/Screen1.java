@@ -842,7 +842,7 @@ public class Screen1 extends Form implements Runnable {
     }
 
     public Object Clock1$Timer() throws Throwable {
-        Object ignore;
+        Object result;
         runtime.setThisForm();
         // IsConnected is polled on every tick. While disconnected, only the picker text is reset
         // and nothing is read.
@@ -887,16 +887,16 @@ public class Screen1 extends Form implements Runnable {
                 }
                 // g$message is cleared only after a frame with <EOF> was handled. Without <EOF>
                 // the text stays until the next tick replaces it with a fresh read.
-                ignore = runtime.addGlobalVarToCurrentFormEnvironment($Stg$message, "");
+                result = runtime.addGlobalVarToCurrentFormEnvironment($Stg$message, "");
             } else {
                 // No <EOF> yet: nothing is parsed, and the LED image and button keep their current
                 // state.
-                ignore = Values.empty;
+                result = Values.empty;
             }
         } else {
-            ignore = runtime.setAndCoerceProperty$Ex(listPickerBtSymbol, $Kwd$Text, "S\u00e9lectionner HC06", textType);
+            result = runtime.setAndCoerceProperty$Ex(listPickerBtSymbol, $Kwd$Text, "S\u00e9lectionner HC06", textType);
         }
-        return ignore;
+        return result;
     }
 
     /**
@@ -925,11 +925,11 @@ public class Screen1 extends Form implements Runnable {
         this.form$Mnenvironment.put(name, value);
     }
 
-    public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
+    public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
         // Returns the default when the environment is missing or the name is unbound. The
         // one-argument overload uses #f as its default, which is how callers detect that no
         // handler is bound.
-        return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : default$Mnvalue;
+        return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
     }
 
     public boolean isBoundInFormEnvironment(Symbol name) {
@@ -947,16 +947,16 @@ public class Screen1 extends Form implements Runnable {
         this.events$Mnto$Mnregister = lists.cons(lists.cons(component, eventName), this.events$Mnto$Mnregister);
     }
 
-    public void addToComponents(Object container$Mnname, Object component$Mntype, Object component$Mnname, Object init$Mnthunk) {
+    public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
         // Each entry is (container type name init-thunk), and $define reads the fields back by
         // position.
-        this.components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnname, component$Mntype, component$Mnname, init$Mnthunk), this.components$Mnto$Mncreate);
+        this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
     }
 
-    public void addToGlobalVars(Object var, Object val$Mnthunk) {
+    public void addToGlobalVars(Object var, Object valueThunk) {
         // Each entry is (name value-thunk). The thunk is applied in $define to get the starting
         // value.
-        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val$Mnthunk), this.global$Mnvars$Mnto$Mncreate);
+        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valueThunk), this.global$Mnvars$Mnto$Mncreate);
     }
 
     public void addToFormDoAfterCreation(Object thunk) {
@@ -1020,8 +1020,8 @@ public class Screen1 extends Form implements Runnable {
 
     @Override
     public void dispatchGenericEvent(Component componentObject, String eventName, boolean notAlreadyHandled, Object[] args) {
-        SimpleSymbol handler$Mnsymbol = misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(componentObject), "$", eventName));
-        Object handler = lookupInFormEnvironment(handler$Mnsymbol);
+        SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(componentObject), "$", eventName));
+        Object handler = lookupInFormEnvironment(handlerSymbol);
         // #f means no such handler is bound, and the event is dropped without any report.
         if (handler != Boolean.FALSE) {
             try {
@@ -1070,10 +1070,10 @@ public class Screen1 extends Form implements Runnable {
                 } catch (ClassCastException e2) {
                     throw new WrongType(e2, "arg0", -2, rest);
                 }
-                Object event$Mninfo = eventPair.getCar();
-                Object componentName = lists.car.apply1(event$Mninfo);
+                Object eventInfo = eventPair.getCar();
+                Object componentName = lists.car.apply1(eventInfo);
                 String componentNameText = componentName == null ? null : componentName.toString();
-                Object eventName = lists.cdr.apply1(event$Mninfo);
+                Object eventName = lists.cdr.apply1(eventInfo);
                 EventDispatcher.registerEventForDelegation(this, componentNameText, eventName == null ? null : eventName.toString());
             }
             try {
@@ -1103,53 +1103,53 @@ public class Screen1 extends Form implements Runnable {
                     } catch (ClassCastException e4) {
                         throw new WrongType(e4, "arg0", -2, rest);
                     }
-                    Object component$Mninfo = createPair.getCar();
-                    Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    Object component$Mntype = lists.cadr.apply1(component$Mninfo);
-                    Object containerName = lists.car.apply1(component$Mninfo);
+                    Object componentInfo = createPair.getCar();
+                    Object componentName = lists.caddr.apply1(componentInfo);
+                    Object componentType = lists.cadr.apply1(componentInfo);
+                    Object containerName = lists.car.apply1(componentInfo);
                     Symbol containerSymbol;
                     try {
                         containerSymbol = (Symbol) containerName;
                     } catch (ClassCastException e5) {
                         throw new WrongType(e5, "lookup-in-form-environment", 0, containerName);
                     }
-                    Object component$Mncontainer = lookupInFormEnvironment(containerSymbol);
+                    Object componentContainer = lookupInFormEnvironment(containerSymbol);
                     // The component type is a class name string, and the container is passed as
                     // the only constructor argument. The container must therefore already be bound
                     // in the form environment when any of its children is created.
-                    Object component$Mnobject = Invoke.make.apply2(component$Mntype, component$Mncontainer);
+                    Object componentObject = Invoke.make.apply2(componentType, componentContainer);
                     // The new object is stored in the public field named after the component, so
                     // every component name must match a field of this class, e.g. BTN_LED.
-                    SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component$Mnobject);
+                    SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
                     Symbol nameSymbol;
                     try {
-                        nameSymbol = (Symbol) component$Mnname;
+                        nameSymbol = (Symbol) componentName;
                     } catch (ClassCastException e6) {
-                        throw new WrongType(e6, "add-to-form-environment", 0, component$Mnname);
+                        throw new WrongType(e6, "add-to-form-environment", 0, componentName);
                     }
-                    addToFormEnvironment(nameSymbol, component$Mnobject);
+                    addToFormEnvironment(nameSymbol, componentObject);
                 }
                 // Globals get their values before any component init thunk or Initialize call
                 // runs, so anything fired during initialization can already read g$message and
                 // g$liste.
-                LList var$Mnval$Mnpairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
+                LList varValuePairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
                 Pair varPair;
-                for (Object rest = var$Mnval$Mnpairs; rest != LList.Empty; rest = varPair.getCdr()) {
+                for (Object rest = varValuePairs; rest != LList.Empty; rest = varPair.getCdr()) {
                     try {
                         varPair = (Pair) rest;
                     } catch (ClassCastException e7) {
                         throw new WrongType(e7, "arg0", -2, rest);
                     }
-                    Object var$Mnval = varPair.getCar();
-                    Object var = lists.car.apply1(var$Mnval);
-                    Object val$Mnthunk = lists.cadr.apply1(var$Mnval);
+                    Object varInfo = varPair.getCar();
+                    Object var = lists.car.apply1(varInfo);
+                    Object valueThunk = lists.cadr.apply1(varInfo);
                     Symbol varSymbol;
                     try {
                         varSymbol = (Symbol) var;
                     } catch (ClassCastException e8) {
                         throw new WrongType(e8, "add-to-global-var-environment", 0, var);
                     }
-                    addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(val$Mnthunk));
+                    addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(valueThunk));
                 }
                 Pair initPair;
                 for (Object rest = components; rest != LList.Empty; rest = initPair.getCdr()) {
@@ -1158,12 +1158,12 @@ public class Screen1 extends Form implements Runnable {
                     } catch (ClassCastException e9) {
                         throw new WrongType(e9, "arg0", -2, rest);
                     }
-                    Object component$Mninfo = initPair.getCar();
-                    Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
+                    Object componentInfo = initPair.getCar();
+                    Object initThunk = lists.cadddr.apply1(componentInfo);
                     // BluetoothClient1 and Clock1 were queued with #f instead of a thunk, so they
                     // get no property setup here.
-                    if (init$Mnthunk != Boolean.FALSE) {
-                        Scheme.applyToArgs.apply1(init$Mnthunk);
+                    if (initThunk != Boolean.FALSE) {
+                        Scheme.applyToArgs.apply1(initThunk);
                     }
                 }
                 Pair initializePair;
@@ -1175,9 +1175,9 @@ public class Screen1 extends Form implements Runnable {
                     } catch (ClassCastException e10) {
                         throw new WrongType(e10, "arg0", -2, rest);
                     }
-                    Object component$Mninfo = initializePair.getCar();
-                    Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    callInitialize(SlotGet.field.apply2(this, component$Mnname));
+                    Object componentInfo = initializePair.getCar();
+                    Object componentName = lists.caddr.apply1(componentInfo);
+                    callInitialize(SlotGet.field.apply2(this, componentName));
                 }
             } catch (YailRuntimeError ye) {
                 processException(ye);
